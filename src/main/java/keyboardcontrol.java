@@ -20,10 +20,10 @@ public class keyboardcontrol extends PApplet
  x.clear(); 
   }
 
-  String input = "";
+  volatile String input = "";
 
   public void draw(){
-
+    if (!input.isEmpty()) label1.setText(input);
   }
  
   public void keyPressed(){
@@ -84,12 +84,10 @@ public class keyboardcontrol extends PApplet
   
  public void serialEvent(Serial x) {
   switch (x.read()) {
-    case ('q'):  label1.setText("     ");
-                 label1.setText("Current Mode : 1");
+    case ('q'):  input = "Current Mode : 1";
                  break;
                  
-    case ('Q'):  label1.setText("     ");
-                 label1.setText("Current Mode : 2");
+    case ('Q'):  input = "Current Mode : 2";
                  break;
   }//end switch
  }

@@ -72,9 +72,13 @@ public class keyboardcontrolTest {
   @Test
   public void modeFromTheBoard() throws Exception {
     OutputStream board = robot.getOutputStream();
+    sketch.noLoop();
     board.write("Qz".getBytes());
     board.flush();
-    waitFor(() -> sketch.x.available() == 0 && sketch.label1.text.equals("Current Mode : 2"));
+    Thread.sleep(300);
+    assertEquals("Current Mode : 1", sketch.label1.text);
+    sketch.loop();
+    waitFor(() -> sketch.label1.text.equals("Current Mode : 2"));
     board.write('q');
     board.flush();
     waitFor(() -> sketch.label1.text.equals("Current Mode : 1"));
